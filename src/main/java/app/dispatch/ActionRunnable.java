@@ -1,0 +1,482 @@
+package app.dispatch;
+
+import adsupport.AdConfig;
+import adsupport.AdListenerProxy;
+import adsupport.AdLoadListener;
+import adsupport.AdLoadNotifier;
+import adsupport.AppStateListener;
+import adsupport.BinderSession;
+import adsupport.Callback;
+import adsupport.ConnectionTask;
+import adsupport.DeferredAction;
+import adsupport.ErrorEvent;
+import adsupport.EventHandler;
+import adsupport.Flags;
+import adsupport.PendingAction;
+import adsupport.PlayerBridge;
+import adsupport.PollState;
+import adsupport.ReadinessTracker;
+import adsupport.Releasable;
+import adsupport.RemoteAd;
+import adsupport.ScheduledTask;
+import adsupport.WebViewHolder;
+
+import android.os.Binder;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import com.android.billingclient.api.h_2;
+import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.f1_2;
+import com.google.android.gms.internal.ads.f3_2;
+import com.google.android.gms.internal.ads.h1_2;
+import com.google.android.gms.internal.ads.h8;
+import com.google.android.gms.internal.ads.i2_2;
+import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.internal.ads.o0_2;
+import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.gms.internal.ads.y_2;
+import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.z1_2;
+
+import connection.ServiceConnector;
+import core.Services;
+import overlay.AdOverlay;
+import status.ConnectionStatus;
+import support.ArrayStore;
+import util.AdLog;
+import util.CallbackToken;
+import wrapper.ObjectHolder;
+import wrapper.WrappedObject;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ua.mix.fordradiocode_v.MainActivity;
+
+/**
+ * Runs one of several deferred actions, chosen by the type code set in the constructor. Each case
+ * casts target to the class its constructor took, so type and target must always be set as a pair.
+ * Any code with no case of its own, including 29, falls to the DeferredAction branch.
+ */
+public final class ActionRunnable implements Runnable {
+    public int type;
+    public final Object target;
+
+    public ActionRunnable(o0_2 target) {
+        this.type = 6;
+        this.target = target;
+    }
+
+    public ActionRunnable(f1_2 target) {
+        this.type = 13;
+        this.target = target;
+    }
+
+    public ActionRunnable(n1_2 target) {
+        this.type = 15;
+        this.target = target;
+    }
+
+    /**
+     * Only a weak reference to the owner is held, so a queued runnable does not keep it alive. The
+     * token is not stored.
+     */
+    public ActionRunnable(i2_2 target, CallbackToken token) {
+        this.type = 23;
+        this.target = new WeakReference<>(target);
+    }
+
+    public ActionRunnable(h8 target) {
+        this.type = 20;
+        this.target = target;
+    }
+
+
+    public ActionRunnable(AppStateListener target) {
+        this.type = 9;
+        this.target = target;
+    }
+
+    public ActionRunnable(PlayerBridge target) {
+        this.type = 16;
+        this.target = target;
+    }
+
+    /**
+     * The store is not kept. The second parameter only selects type 17 (pause and flag the
+     * controller) instead of 16.
+     */
+    public ActionRunnable(PlayerBridge target, ArrayStore store) {
+        this.type = 17;
+        this.target = target;
+    }
+
+    public ActionRunnable(PollState target) {
+        this.type = 21;
+        this.target = target;
+    }
+
+    public ActionRunnable(ReadinessTracker target) {
+        this.type = 22;
+        this.target = target;
+    }
+
+    public ActionRunnable(Releasable target) {
+        this.type = 24;
+        this.target = target;
+    }
+
+    public ActionRunnable(RemoteAd target) {
+        this.type = 26;
+        this.target = target;
+    }
+
+    public ActionRunnable(PendingAction target) {
+        this.type = 28;
+        this.target = target;
+    }
+
+    public ActionRunnable(ServiceConnector target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    public ActionRunnable(com.google.android.gms.internal.ads.b_2 target) {
+        this.type = 3;
+        this.target = target;
+    }
+
+    public ActionRunnable(BinderSession target) {
+        this.type = 4;
+        this.target = target;
+    }
+
+    public ActionRunnable(ConnectionTask target) {
+        this.type = 5;
+        this.target = target;
+    }
+
+    public ActionRunnable(ScheduledTask target) {
+        this.type = 7;
+        this.target = target;
+    }
+
+    public ActionRunnable(y0_2 target) {
+        this.type = 8;
+        this.target = target;
+    }
+
+    public ActionRunnable(d1_2 target) {
+        this.type = 10;
+        this.target = target;
+    }
+
+    public ActionRunnable(WrappedObject target) {
+        this.type = 11;
+        this.target = target;
+    }
+
+    public ActionRunnable(WebViewHolder target) {
+        this.type = 12;
+        this.target = target;
+    }
+
+    public ActionRunnable(h1_2 target) {
+        this.type = 14;
+        this.target = target;
+    }
+
+    public ActionRunnable(AdLoadNotifier target) {
+        this.type = 18;
+        this.target = target;
+    }
+
+    public ActionRunnable(AtomicReference target) {
+        this.type = 19;
+        this.target = target;
+    }
+
+    public ActionRunnable(f3_2 target) {
+        this.type = 25;
+        this.target = target;
+    }
+
+    public ActionRunnable(MapDelivery target) {
+        this.type = 27;
+        this.target = target;
+    }
+
+    public ActionRunnable(DeferredAction target) {
+        this.type = 29;
+        this.target = target;
+    }
+
+    public ActionRunnable(AdOverlay target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    /**
+     * Each case returns after its action, except case 3, which only leaves its loop on interrupt.
+     */
+    @Override
+    public final void run() {
+        switch (this.type) {
+
+            case 0:
+                ((MainActivity.SkuListener) this.target).onSkuDetailsResponse(h_2.j, null);
+                return;
+            case 1:
+                ((AdOverlay) this.target).refresh();
+                return;
+            case 2:
+                ((com.google.android.gms.common.api.internal.c_2.b_2) ((ServiceConnector) this.target).failureListener)
+                        .b(new ConnectionStatus(4));
+                return;
+            case 3:
+                // This case blocks the running thread on take() until interrupted, so it must not
+                // run on a thread shared with other work.
+                com.google.android.gms.internal.ads.b_2 reporter = (com.google.android.gms.internal.ads.b_2) this.target;
+                // Drains queued reports until the thread is interrupted.
+                while (true) {
+                        com.google.android.gms.internal.ads.g_2 report;
+                        String url;
+                    try {
+                        report = reporter.a.take();
+                        url = report.c();
+                    }catch (InterruptedException e2) {
+                        AdLog.info("CsiReporter:reporter interrupted", e2);
+                        return;
+                    }
+                    // Reports with a null or empty URL are dropped, and the loop keeps draining.
+                    if (!TextUtils.isEmpty(url)) {
+                        reporter.b(reporter.a(reporter.b, report.d()), url);
+                    }
+                }
+            case 4:
+                    if (((BinderSession) this.target).connection != null) {
+                        ((BinderSession) this.target).connection.commit();
+                        // Pending binder commands are flushed only after a commit, and neither
+                        // happens without a connection.
+                        Binder.flushPendingCommands();
+                    }
+                return;
+            case 5:
+                ConnectionTask connectionTask = (ConnectionTask) this.target;
+                Thread.currentThread();
+                connectionTask.execute();
+                return;
+            case 6:
+                ((o0_2) this.target).w();
+                return;
+            case 7:
+                ((ScheduledTask) this.target).fire();
+                return;
+            case 8:
+                z0_2 spinner = (z0_2) this.target;
+                // The view is detached only when r is set and it still has a parent; otherwise
+                // removeView would have nothing to detach.
+                if (spinner.r) {
+                    ViewParent parent = spinner.A.getParent();
+                    if (parent != null) {
+                        spinner.m.removeView(spinner.A);
+                    }
+                }
+                // A null z means the spinner is suspended, so no frame is grabbed.
+                if (spinner.z != null) {
+                    long elapsed;
+                    long startTime = Services.INSTANCE.clock.now();
+                    if (spinner.q.getBitmap(spinner.z) != null) {
+                        spinner.B = true;
+                    }
+                    elapsed = Services.INSTANCE.clock.now() - startTime;
+                    if (AdLog.isVerbose()) {
+                        AdLog.verbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
+                    }
+                    // Past the p threshold, clearing u and z stops later runs from grabbing
+                    // frames. For example, with p at 16 a grab taking 20 ms suspends the spinner
+                    // and reports "20" under spinner_jank when n is set.
+                    if (elapsed > spinner.p) {
+                        AdLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        spinner.u = false;
+                        spinner.z = null;
+                        if (spinner.n != null) {
+                            spinner.n.b("spinner_jank", Long.toString(elapsed));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                Services.INSTANCE.appStateMonitor.listeners.remove((AppStateListener) this.target);
+                return;
+            case 10:
+                d1_2 closeListener = (d1_2) this.target;
+                // The close is prepared before the overlay is looked up. The content view is
+                // detached before finish(true).
+                closeListener.a.prepareClose();
+                AdOverlay overlay = closeListener.a.getAdOverlay();
+                if (overlay != null) {
+                    overlay.container.removeView(overlay.contentView);
+                    overlay.finish(true);
+                    return;
+                }
+                return;
+            case 11:
+                WrappedObject wrapped = (WrappedObject) this.target;
+                int flags = WebViewHolder.flags;
+                y_2 remoteLogger = Services.INSTANCE.remoteLogger;
+                // The flag and y_2.c are read under the y_2.b lock, but the submit happens outside
+                // it.
+                synchronized (y_2.b) {
+                    // Nothing is sent unless both the remote-calls flag and y_2.c are true.
+                    if (!AdConfig.INSTANCE.flags.get(Flags.remoteCallsEnabled).booleanValue() || !y_2.c) {
+                        return;
+                    }
+                }
+                try {
+                    remoteLogger.a.submit(wrapped);
+                    return;
+                } catch (RemoteException e4) {
+                    AdLog.error("#007 Could not call remote method.", e4);
+                    return;
+                } catch (NullPointerException e5) {
+                    AdLog.error("#007 Could not call remote method.", e5);
+                    return;
+                }
+            case 12:
+                ((WebViewHolder) this.target).webView.destroy();
+                return;
+            case 13:
+                f1_2.J0((f1_2) this.target);
+                return;
+            case 14:
+                h1_2 closeRequest = (h1_2) this.target;
+                // Same order as case 10: prepare the close, then detach the content view before
+                // finishing.
+                closeRequest.d_4.prepareClose();
+                AdOverlay overlay2 = closeRequest.d_4.getAdOverlay();
+                if (overlay2 != null) {
+                    overlay2.container.removeView(overlay2.contentView);
+                    overlay2.finish(true);
+                    return;
+                }
+                return;
+            case 15:
+                ((n1_2) this.target).B0();
+                return;
+            case 16:
+                ((PlayerBridge) this.target).player.controller.b();
+                return;
+            case 17:
+                z1_2 videoController = ((PlayerBridge) this.target).player.controller;
+                // Holding the controller's lock makes k() and setting t one step for other code
+                // that synchronizes on the controller.
+                synchronized (videoController) {
+                    videoController.k();
+                    videoController.t = true;
+                }
+                return;
+            case 18:
+                AdLoadNotifier notifier = (AdLoadNotifier) this.target;
+                AdLoadListener loadListener = notifier.config.loadListener;
+                // Without a load listener there is nothing to notify. A RemoteException is logged
+                // at debug level only.
+                if (loadListener != null) {
+                    try {
+                        loadListener.notifyAdLoad(notifier.requestRef.get(), new ObjectHolder<>(notifier.context));
+                        return;
+                    } catch (RemoteException e6) {
+                        AdLog.debug("RemoteException when notifyAdLoad is called", e6);
+                        return;
+                    }
+                }
+                return;
+            case 19:
+                // getAndSet(null) hands the wrapped runnable out once. Later runs, or other
+                // runnables sharing the same reference, find null and do nothing.
+                Runnable runnable = (Runnable) ((AtomicReference) this.target).getAndSet(null);
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            case 20:
+                ((h8) this.target).v(new ErrorEvent(3));
+                return;
+            case 21:
+                ((PollState) this.target).scheduled = false;
+                return;
+            case 22:
+                ReadinessTracker tracker = (ReadinessTracker) this.target;
+                // The isDone check under the tracker lock means only the first run completes the
+                // future; later runs leave it as it is.
+                synchronized (tracker) {
+                    if (!tracker.readyFuture.isDone()) {
+                        tracker.readyFuture.complete(Boolean.TRUE);
+                        return;
+                    }
+                    return;
+                }
+            case 23:
+                i2_2 owner = (i2_2) ((WeakReference) this.target).get();
+                // The owner may already have been collected, in which case nothing is notified.
+                if (owner != null) {
+                    owner.F0((Callback<AdListenerProxy>) AdListenerProxy::notifyListener);
+                }
+                return;
+            case 24:
+                ((Releasable) this.target).release();
+                return;
+            case 25:
+                f3_2 holder = (f3_2) this.target;
+                // The spacer view is created once, matching the parent's width with zero height
+                // (-1 and 0 layout params).
+                if (holder.q == null) {
+                    holder.q = new View(holder.n.getContext());
+                    holder.q.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                }
+                // It is added only when not already a child of n, so repeated runs never add it
+                // twice.
+                if (holder.n != holder.q.getParent()) {
+                    holder.n.addView(holder.q);
+                    return;
+                }
+                return;
+            case 26:
+                RemoteAd remoteAd = (RemoteAd) this.target;
+                // A RemoteException from destroy is logged and swallowed.
+                try {
+                    remoteAd.destroy();
+                    return;
+                } catch (RemoteException e7) {
+                    AdLog.error("#007 Could not call remote method.", e7);
+                    return;
+                }
+            case 27:
+                // The receiver must be an EventHandler and the payload a Map, or the casts throw.
+                MapDelivery delivery = (MapDelivery) this.target;
+                ((EventHandler) delivery.receiver).sink.accept((Map) delivery.payload);
+                return;
+            case 28:
+                ((PendingAction) this.target).perform();
+                return;
+            // Reached for type 29 and for any code without its own case.
+            default:
+                ((DeferredAction) this.target).perform();
+                return;
+        }
+    }
+
+    public ActionRunnable(SkuDetailsReceiver target) {
+        this.type = 0;
+        this.target = target;
+    }
+}
