@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's web view holder.
+package adsupport;
+
+import android.webkit.WebView;
+
+public class WebViewHolder {
+    public static int flags;
+    public WebView webView;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's close request, holding the ad web view to close.
+package com.google.android.gms.internal.ads;
+
+import overlay.AdWebView;
+
+public class h1_2 {
+    public final AdWebView d_4 = new AdWebView();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' service connector, holding its failure listener.
+package connection;
+
+public class ServiceConnector {
+    public Object failureListener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's callback token; it carries nothing.
+package util;
+
+public class CallbackToken {
+}
