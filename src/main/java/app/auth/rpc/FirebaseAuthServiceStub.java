@@ -81,12 +81,12 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 Objects.requireNonNull(verifyRequest, "null reference");
                 Preconditions.checkNotEmpty(verifyRequest.token);
                 Objects.requireNonNull((AuthCallbacks) iInterface, "null reference");
-                TokenPayload tokenPayload = new TokenPayload<>(verifyRequest.token, verifyRequest.tenantId);
+                TokenPayload<String> tokenPayload = new TokenPayload<>(verifyRequest.token, verifyRequest.tenantId);
                 AuthClient client = authServiceImpl.client;
                 // Every inline case wraps the caller's callbacks with the shared
                 // AuthServiceImpl.logger before handing them on.
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
-                ((AuthBackend) client.backend).verifyToken(tokenPayload, (ResponseCallback) new VerifyCallback(client, callbacks, 1));
+                client.backend.verifyToken(tokenPayload, new VerifyCallback(client, callbacks, 1));
                 break;
             }
             case 103: {
@@ -210,7 +210,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 // This has the same shape as the payload in code 121, but with 2 as the last
                 // argument instead of 1.
                 AccountPayload accountPayload = new AccountPayload(email, password, tenantId, 2);
-                ((AuthBackend) client.backend).reauthenticate(accountPayload, new ReauthCallback(client, callbacks));
+                client.backend.reauthenticate(accountPayload, new ReauthCallback(client, callbacks));
                 break;
             }
             case 108: {
@@ -250,7 +250,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
                 Preconditions.checkNotEmpty(token);
                 AccountPayload accountPayload = new AccountPayload(token, tenantId);
-                ((AuthBackend) client.backend).refreshToken(accountPayload, new ResultForwarder(callbacks, 0));
+                client.backend.refreshToken(accountPayload, new ResultForwarder(callbacks, 0));
                 break;
             }
             case 111: {
@@ -304,7 +304,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 String token = listRequest.token;
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
                 Preconditions.checkNotEmpty(token);
-                client.withToken(token, (ResponseCallback) new QueryTask(client, callbacks, 1));
+                client.withToken(token, new QueryTask(client, callbacks, 1));
                 break;
             }
             case 114: {
@@ -381,7 +381,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 String token = provideRequest.token;
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
                 Preconditions.checkNotEmpty(token);
-                client.withToken(token, (ResponseCallback) new QueryTask(client, callbacks, 2));
+                client.withToken(token, new QueryTask(client, callbacks, 2));
                 break;
             }
             case 119: {
@@ -408,7 +408,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 // No password is sent. The second argument is null, unlike code 121, which builds
                 // the same payload with one.
                 AccountPayload accountPayload = new AccountPayload(email, null, tenantId, 1);
-                ((AuthBackend) client.backend).submitEmail(accountPayload, (ResponseCallback) new ResultForwarder(callbacks, 2));
+                client.backend.submitEmail(accountPayload, new ResultForwarder(callbacks, 2));
                 break;
             }
             case 120: {
@@ -439,7 +439,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 Preconditions.checkNotEmpty(oobCode);
                 applyCodeRequest.code = oobCode;
                 applyCodeRequest.tenantId = tenantId;
-                ((AuthBackend) client.backend).applyCode(applyCodeRequest, (ResponseCallback) new ResultForwarder(callbacks, 9));
+                client.backend.applyCode(applyCodeRequest, new ResultForwarder(callbacks, 9));
                 break;
             }
             case 121: {
@@ -467,7 +467,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 Preconditions.checkNotEmpty(email);
                 Preconditions.checkNotEmpty(password);
                 AccountPayload accountPayload = new AccountPayload(email, password, tenantId, 1);
-                ((AuthBackend) client.backend).submitEmail(accountPayload, (ResponseCallback) new ResultForwarder(callbacks, 4));
+                client.backend.submitEmail(accountPayload, new ResultForwarder(callbacks, 4));
                 break;
             }
             case 122: {
@@ -519,7 +519,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 // caller's callbacks.
                 SessionCallback sessionCallback = new SessionCallback(sessions, callbacks, key);
                 Preconditions.checkNotEmpty(sessionInfo.key);
-                ((AuthBackend) client.backend).sendVerificationCode(sessionInfo, (ResponseCallback) new ResultForwarder(sessionCallback, 5));
+                client.backend.sendVerificationCode(sessionInfo, new ResultForwarder(sessionCallback, 5));
                 break;
             }
             case 123: {
@@ -648,7 +648,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 AuthClient client = authServiceImpl.client;
                 Session sessions = authServiceImpl.sessions;
                 SessionCallback sessionCallback = new SessionCallback(sessions, callbacks, key);
-                ((AuthBackend) client.backend).startEnrollment(startSignInRequest, (ResponseCallback) new ResultForwarder(sessionCallback, 6));
+                client.backend.startEnrollment(startSignInRequest, new ResultForwarder(sessionCallback, 6));
                 break;
             }
             case 131: {
@@ -702,11 +702,8 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 Preconditions.checkNotEmpty(verificationCode);
                 Preconditions.checkNotEmpty(verificationId);
                 PhonePayload phonePayload = new PhonePayload(token, verificationId, verificationCode, tenantId);
-                // sessionToken is the same field as token above; the same value goes into the
-                // payload and into withToken.
-                String sessionToken = oobRequest.token;
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
-                client.withToken(sessionToken, new androidx.fragment.app.h0_2(client, phonePayload, callbacks));
+                client.withToken(token, new androidx.fragment.app.h0_2(client, phonePayload, callbacks));
                 break;
             }
             case 133: {
@@ -757,7 +754,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 AuthClient client = authServiceImpl.client;
                 Session sessions = authServiceImpl.sessions;
                 SessionCallback sessionCallback = new SessionCallback(sessions, callbacks, key);
-                ((AuthBackend) client.backend).startSecondFactor(startSecondFactorRequest, (ResponseCallback) new ResultForwarder(sessionCallback, 7));
+                client.backend.startSecondFactor(startSecondFactorRequest, new ResultForwarder(sessionCallback, 7));
                 break;
             }
             case 134: {
@@ -783,9 +780,9 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 // goes directly to finalizeEnrollment with null as the first argument.
                 Preconditions.checkNotEmpty(verificationCode);
                 Preconditions.checkNotEmpty(verificationId);
-                EnrollmentPayload enrollmentPayload = new EnrollmentPayload<>(token, verificationId, verificationCode);
+                EnrollmentPayload<String> enrollmentPayload = new EnrollmentPayload<>(token, verificationId, verificationCode);
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
-                ((AuthBackend) client.backend).finalizeEnrollment(null, enrollmentPayload, (ResponseCallback) new EnrollCallback(client, callbacks, 1));
+                client.backend.finalizeEnrollment(null, enrollmentPayload, new EnrollCallback(client, callbacks, 1));
                 break;
             }
             case 135: {
@@ -833,7 +830,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 AuthClient client = authServiceImpl.client;
                 String token = disconnectRequest.token;
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
-                ((AuthBackend) client.backend).revoke(token, new RevokeCallback(callbacks));
+                client.backend.revoke(token, new RevokeCallback(callbacks));
                 break;
             }
             case 128: {
@@ -865,7 +862,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 oobCodeRequest.token = token;
                 oobCodeRequest.settings = settings;
                 oobCodeRequest.tenantId = tenantId;
-                ((AuthBackend) client.backend).sendOobCode(oobCodeRequest, (ResponseCallback) new ResultForwarder(callbacks, 1));
+                client.backend.sendOobCode(oobCodeRequest, new ResultForwarder(callbacks, 1));
                 break;
             }
             default:
