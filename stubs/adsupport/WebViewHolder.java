@@ -4,6 +4,5 @@ package adsupport;
 import android.webkit.WebView;
 
 public class WebViewHolder {
-    public static int flags;
     public WebView webView;
 }

@@ -6,7 +6,6 @@ import adsupport.AdLoadListener;
 import adsupport.AdLoadNotifier;
 import adsupport.AppStateListener;
 import adsupport.BinderSession;
-import adsupport.Callback;
 import adsupport.ConnectionTask;
 import adsupport.DeferredAction;
 import adsupport.ErrorEvent;
@@ -25,6 +24,7 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
@@ -95,7 +95,6 @@ public final class ActionRunnable implements Runnable {
         this.type = 20;
         this.target = target;
     }
-
 
     public ActionRunnable(AppStateListener target) {
         this.type = 9;
@@ -244,13 +243,13 @@ public final class ActionRunnable implements Runnable {
                 com.google.android.gms.internal.ads.b_2 reporter = (com.google.android.gms.internal.ads.b_2) this.target;
                 // Drains queued reports until the thread is interrupted.
                 while (true) {
-                        com.google.android.gms.internal.ads.g_2 report;
-                        String url;
+                    com.google.android.gms.internal.ads.g_2 report;
+                    String url;
                     try {
                         report = reporter.a.take();
                         url = report.c();
-                    }catch (InterruptedException e2) {
-                        AdLog.info("CsiReporter:reporter interrupted", e2);
+                    } catch (InterruptedException e) {
+                        AdLog.info("CsiReporter:reporter interrupted", e);
                         return;
                     }
                     // Reports with a null or empty URL are dropped, and the loop keeps draining.
@@ -259,17 +258,15 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
             case 4:
-                    if (((BinderSession) this.target).connection != null) {
-                        ((BinderSession) this.target).connection.commit();
-                        // Pending binder commands are flushed only after a commit, and neither
-                        // happens without a connection.
-                        Binder.flushPendingCommands();
-                    }
+                if (((BinderSession) this.target).connection != null) {
+                    ((BinderSession) this.target).connection.commit();
+                    // Pending binder commands are flushed only after a commit, and neither
+                    // happens without a connection.
+                    Binder.flushPendingCommands();
+                }
                 return;
             case 5:
-                ConnectionTask connectionTask = (ConnectionTask) this.target;
-                Thread.currentThread();
-                connectionTask.execute();
+                ((ConnectionTask) this.target).execute();
                 return;
             case 6:
                 ((o0_2) this.target).w();
@@ -289,14 +286,13 @@ public final class ActionRunnable implements Runnable {
                 }
                 // A null z means the spinner is suspended, so no frame is grabbed.
                 if (spinner.z != null) {
-                    long elapsed;
                     long startTime = Services.INSTANCE.clock.now();
                     if (spinner.q.getBitmap(spinner.z) != null) {
                         spinner.B = true;
                     }
-                    elapsed = Services.INSTANCE.clock.now() - startTime;
+                    long elapsed = Services.INSTANCE.clock.now() - startTime;
                     if (AdLog.isVerbose()) {
-                        AdLog.verbose(new StringBuilder(46).append("Spinner frame grab took ").append(elapsed).append("ms").toString());
+                        AdLog.verbose("Spinner frame grab took " + elapsed + "ms");
                     }
                     // Past the p threshold, clearing u and z stops later runs from grabbing
                     // frames. For example, with p at 16 a grab taking 20 ms suspends the spinner
@@ -307,15 +303,12 @@ public final class ActionRunnable implements Runnable {
                         spinner.z = null;
                         if (spinner.n != null) {
                             spinner.n.b("spinner_jank", Long.toString(elapsed));
-                            return;
                         }
-                        return;
                     }
-                    return;
                 }
                 return;
             case 9:
-                Services.INSTANCE.appStateMonitor.listeners.remove((AppStateListener) this.target);
+                Services.INSTANCE.appStateMonitor.listeners.remove(this.target);
                 return;
             case 10:
                 d1_2 closeListener = (d1_2) this.target;
@@ -326,31 +319,27 @@ public final class ActionRunnable implements Runnable {
                 if (overlay != null) {
                     overlay.container.removeView(overlay.contentView);
                     overlay.finish(true);
-                    return;
                 }
                 return;
             case 11:
                 WrappedObject wrapped = (WrappedObject) this.target;
-                int flags = WebViewHolder.flags;
                 y_2 remoteLogger = Services.INSTANCE.remoteLogger;
                 // The flag and y_2.c are read under the y_2.b lock, but the submit happens outside
                 // it.
                 synchronized (y_2.b) {
                     // Nothing is sent unless both the remote-calls flag and y_2.c are true.
-                    if (!AdConfig.INSTANCE.flags.get(Flags.remoteCallsEnabled).booleanValue() || !y_2.c) {
+                    if (!AdConfig.INSTANCE.flags.get(Flags.remoteCallsEnabled) || !y_2.c) {
                         return;
                     }
                 }
                 try {
                     remoteLogger.a.submit(wrapped);
-                    return;
-                } catch (RemoteException e4) {
-                    AdLog.error("#007 Could not call remote method.", e4);
-                    return;
-                } catch (NullPointerException e5) {
-                    AdLog.error("#007 Could not call remote method.", e5);
-                    return;
+                } catch (RemoteException e) {
+                    AdLog.error("#007 Could not call remote method.", e);
+                } catch (NullPointerException e) {
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
+                return;
             case 12:
                 ((WebViewHolder) this.target).webView.destroy();
                 return;
@@ -366,7 +355,6 @@ public final class ActionRunnable implements Runnable {
                 if (overlay2 != null) {
                     overlay2.container.removeView(overlay2.contentView);
                     overlay2.finish(true);
-                    return;
                 }
                 return;
             case 15:
@@ -392,10 +380,8 @@ public final class ActionRunnable implements Runnable {
                 if (loadListener != null) {
                     try {
                         loadListener.notifyAdLoad(notifier.requestRef.get(), new ObjectHolder<>(notifier.context));
-                        return;
-                    } catch (RemoteException e6) {
-                        AdLog.debug("RemoteException when notifyAdLoad is called", e6);
-                        return;
+                    } catch (RemoteException e) {
+                        AdLog.debug("RemoteException when notifyAdLoad is called", e);
                     }
                 }
                 return;
@@ -405,7 +391,6 @@ public final class ActionRunnable implements Runnable {
                 Runnable runnable = (Runnable) ((AtomicReference) this.target).getAndSet(null);
                 if (runnable != null) {
                     runnable.run();
-                    return;
                 }
                 return;
             case 20:
@@ -421,15 +406,14 @@ public final class ActionRunnable implements Runnable {
                 synchronized (tracker) {
                     if (!tracker.readyFuture.isDone()) {
                         tracker.readyFuture.complete(Boolean.TRUE);
-                        return;
                     }
-                    return;
                 }
+                return;
             case 23:
                 i2_2 owner = (i2_2) ((WeakReference) this.target).get();
                 // The owner may already have been collected, in which case nothing is notified.
                 if (owner != null) {
-                    owner.F0((Callback<AdListenerProxy>) AdListenerProxy::notifyListener);
+                    owner.F0(AdListenerProxy::notifyListener);
                 }
                 return;
             case 24:
@@ -437,17 +421,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 25:
                 f3_2 holder = (f3_2) this.target;
-                // The spacer view is created once, matching the parent's width with zero height
-                // (-1 and 0 layout params).
+                // The spacer view is created once, matching the parent's width with zero height.
                 if (holder.q == null) {
                     holder.q = new View(holder.n.getContext());
-                    holder.q.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    holder.q.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when not already a child of n, so repeated runs never add it
                 // twice.
                 if (holder.n != holder.q.getParent()) {
                     holder.n.addView(holder.q);
-                    return;
                 }
                 return;
             case 26:
@@ -455,11 +437,10 @@ public final class ActionRunnable implements Runnable {
                 // A RemoteException from destroy is logged and swallowed.
                 try {
                     remoteAd.destroy();
-                    return;
-                } catch (RemoteException e7) {
-                    AdLog.error("#007 Could not call remote method.", e7);
-                    return;
+                } catch (RemoteException e) {
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
+                return;
             case 27:
                 // The receiver must be an EventHandler and the payload a Map, or the casts throw.
                 MapDelivery delivery = (MapDelivery) this.target;
