@@ -11,6 +11,7 @@ import checks.Preconditions;
 import client.AuthClient;
 import model.ActionSettings;
 import model.Credential;
+import model.PhoneFactor;
 import model.PhoneInfo;
 import payload.EnrollmentPayload;
 import request.ApplyCodeRequest;
@@ -127,7 +128,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
                 Preconditions.checkNotEmpty(token);
                 Objects.requireNonNull(credential, "null reference");
-                client.withToken(token, new androidx.fragment.app.h0_2(client, credential, callbacks));
+                client.withToken(token, new LinkOperation(client, credential, callbacks));
                 break;
             }
             case 105: {
@@ -703,7 +704,7 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 Preconditions.checkNotEmpty(verificationId);
                 PhonePayload phonePayload = new PhonePayload(token, verificationId, verificationCode, tenantId);
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
-                client.withToken(token, new androidx.fragment.app.h0_2(client, phonePayload, callbacks));
+                client.withToken(token, new LinkOperation(client, phonePayload, callbacks));
                 break;
             }
             case 133: {
@@ -720,9 +721,9 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 AuthServiceImpl authServiceImpl = (AuthServiceImpl) this;
                 Objects.requireNonNull(secondFactorRequest, "null reference");
                 Objects.requireNonNull((AuthCallbacks) iInterface, "null reference");
-                // The key is factor.o. factorKey below reads the same field, so the session and
-                // the outgoing request share one key.
-                String key = secondFactorRequest.factor.o;
+                // The key is factor.phoneNumber. factorKey below reads the same field, so the
+                // session and the outgoing request share one key.
+                String key = secondFactorRequest.factor.phoneNumber;
                 WrappedCallbacks callbacks = new WrappedCallbacks((AuthCallbacks) iInterface, AuthServiceImpl.logger);
                 // A pending session for the same key is joined unless a resend is forced.
                 if (authServiceImpl.sessions.isPending(key)) {
@@ -735,9 +736,9 @@ public abstract class FirebaseAuthServiceStub extends RemoteStubBase implements 
                 long timeoutMillis = secondFactorRequest.timeoutMillis;
                 boolean autoRetrieval = secondFactorRequest.autoRetrieval;
                 String token = secondFactorRequest.token;
-                com.google.firebase.auth.a_2 factor = secondFactorRequest.factor;
-                String factorUid = factor.l;
-                String factorKey = factor.o;
+                PhoneFactor factor = secondFactorRequest.factor;
+                String factorUid = factor.uid;
+                String factorKey = factor.phoneNumber;
                 String tenantId = secondFactorRequest.tenantId;
                 String secondaryToken = secondFactorRequest.secondaryToken;
                 String extraToken = secondFactorRequest.extraToken;

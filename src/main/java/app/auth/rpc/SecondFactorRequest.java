@@ -2,11 +2,13 @@ package app.auth.rpc;
 
 import android.os.Parcel;
 
+import model.PhoneFactor;
+
 /** Request for a second factor code (133), read from the parcel in field order. */
 public final class SecondFactorRequest {
     public static final ParcelUtil.Reader<SecondFactorRequest> CREATOR = SecondFactorRequest::new;
 
-    public final com.google.firebase.auth.a_2 factor;
+    public final PhoneFactor factor;
     public final boolean forceResend;
     public final long timeoutMillis;
     public final boolean autoRetrieval;
@@ -16,7 +18,7 @@ public final class SecondFactorRequest {
     public final String extraToken;
 
     public SecondFactorRequest(Parcel in) {
-        this.factor = ParcelUtil.readTypedObject(in, com.google.firebase.auth.a_2.CREATOR);
+        this.factor = ParcelUtil.readTypedObject(in, PhoneFactor.CREATOR);
         this.forceResend = in.readInt() != 0;
         this.timeoutMillis = in.readLong();
         this.autoRetrieval = in.readInt() != 0;

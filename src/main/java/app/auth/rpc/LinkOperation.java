@@ -1,17 +1,14 @@
-package androidx.fragment.app;
+package app.auth.rpc;
 
-import app.auth.rpc.ResponseCallback;
-import app.auth.rpc.ResultForwarder;
-import app.auth.rpc.WrappedCallbacks;
 import client.AuthClient;
 
 /** With the token it is given, links a credential (a Credential or a PhonePayload) to the account. */
-public class h0_2 implements ResponseCallback {
+public class LinkOperation implements ResponseCallback {
     private final AuthClient client;
     private final Object credential;
     private final WrappedCallbacks callbacks;
 
-    public h0_2(AuthClient client, Object credential, WrappedCallbacks callbacks) {
+    public LinkOperation(AuthClient client, Object credential, WrappedCallbacks callbacks) {
         this.client = client;
         this.credential = credential;
         this.callbacks = callbacks;
