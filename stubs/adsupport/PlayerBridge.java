@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's bridge to a video player, which holds the video controller.
 package adsupport;
 
-import com.google.android.gms.internal.ads.z1_2;
+import com.google.android.gms.internal.ads.VideoController;
 
 public class PlayerBridge {
     public final Player player = new Player();
 
     public static class Player {
-        public final z1_2 controller = new z1_2();
+        public final VideoController controller = new VideoController();
     }
 }

@@ -5,7 +5,7 @@ import adsupport.AppStateListener;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.y_2;
+import com.google.android.gms.internal.ads.RemoteLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class Services {
 
     public final Clock clock = new Clock();
     public final AppStateMonitor appStateMonitor = new AppStateMonitor();
-    public y_2 remoteLogger;
+    public RemoteLogger remoteLogger;
 
     public static class Clock {
         public long now() {

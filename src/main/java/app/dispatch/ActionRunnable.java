@@ -29,18 +29,20 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.android.billingclient.api.h_2;
-import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.CloseListener;
+import com.google.android.gms.internal.ads.CloseRequest;
+import com.google.android.gms.internal.ads.CsiReport;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.RemoteLogger;
+import com.google.android.gms.internal.ads.SpacerHolder;
+import com.google.android.gms.internal.ads.Spinner;
+import com.google.android.gms.internal.ads.VideoController;
 import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.f3_2;
-import com.google.android.gms.internal.ads.h1_2;
 import com.google.android.gms.internal.ads.h8;
 import com.google.android.gms.internal.ads.i2_2;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.o0_2;
 import com.google.android.gms.internal.ads.y0_2;
-import com.google.android.gms.internal.ads.y_2;
-import com.google.android.gms.internal.ads.z0_2;
-import com.google.android.gms.internal.ads.z1_2;
 
 import connection.ServiceConnector;
 import core.Services;
@@ -145,7 +147,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(com.google.android.gms.internal.ads.b_2 target) {
+    public ActionRunnable(CsiReporter target) {
         this.type = 3;
         this.target = target;
     }
@@ -170,7 +172,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(d1_2 target) {
+    public ActionRunnable(CloseListener target) {
         this.type = 10;
         this.target = target;
     }
@@ -185,7 +187,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(h1_2 target) {
+    public ActionRunnable(CloseRequest target) {
         this.type = 14;
         this.target = target;
     }
@@ -200,7 +202,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(f3_2 target) {
+    public ActionRunnable(SpacerHolder target) {
         this.type = 25;
         this.target = target;
     }
@@ -240,21 +242,21 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 // This case blocks the running thread on take() until interrupted, so it must not
                 // run on a thread shared with other work.
-                com.google.android.gms.internal.ads.b_2 reporter = (com.google.android.gms.internal.ads.b_2) this.target;
+                CsiReporter reporter = (CsiReporter) this.target;
                 // Drains queued reports until the thread is interrupted.
                 while (true) {
-                    com.google.android.gms.internal.ads.g_2 report;
+                    CsiReport report;
                     String url;
                     try {
-                        report = reporter.a.take();
-                        url = report.c();
+                        report = reporter.queue.take();
+                        url = report.url();
                     } catch (InterruptedException e) {
                         AdLog.info("CsiReporter:reporter interrupted", e);
                         return;
                     }
                     // Reports with a null or empty URL are dropped, and the loop keeps draining.
                     if (!TextUtils.isEmpty(url)) {
-                        reporter.b(reporter.a(reporter.b, report.d()), url);
+                        reporter.sendPing(reporter.mergeParams(reporter.baseParams, report.params()), url);
                     }
                 }
             case 4:
@@ -275,34 +277,35 @@ public final class ActionRunnable implements Runnable {
                 ((ScheduledTask) this.target).fire();
                 return;
             case 8:
-                z0_2 spinner = (z0_2) this.target;
-                // The view is detached only when r is set and it still has a parent; otherwise
-                // removeView would have nothing to detach.
-                if (spinner.r) {
-                    ViewParent parent = spinner.A.getParent();
+                Spinner spinner = (Spinner) this.target;
+                // The view is detached only when shouldDetach is set and it still has a parent;
+                // otherwise removeView would have nothing to detach.
+                if (spinner.shouldDetach) {
+                    ViewParent parent = spinner.view.getParent();
                     if (parent != null) {
-                        spinner.m.removeView(spinner.A);
+                        spinner.container.removeView(spinner.view);
                     }
                 }
-                // A null z means the spinner is suspended, so no frame is grabbed.
-                if (spinner.z != null) {
+                // A null frame means the spinner is suspended, so no frame is grabbed.
+                if (spinner.frame != null) {
                     long startTime = Services.INSTANCE.clock.now();
-                    if (spinner.q.getBitmap(spinner.z) != null) {
-                        spinner.B = true;
+                    if (spinner.textureView.getBitmap(spinner.frame) != null) {
+                        spinner.frameGrabbed = true;
                     }
                     long elapsed = Services.INSTANCE.clock.now() - startTime;
                     if (AdLog.isVerbose()) {
                         AdLog.verbose("Spinner frame grab took " + elapsed + "ms");
                     }
-                    // Past the p threshold, clearing u and z stops later runs from grabbing
-                    // frames. For example, with p at 16 a grab taking 20 ms suspends the spinner
-                    // and reports "20" under spinner_jank when n is set.
-                    if (elapsed > spinner.p) {
+                    // Past the jank threshold, clearing spinning and frame stops later runs from
+                    // grabbing frames. For example, with a threshold of 16 a grab taking 20 ms
+                    // suspends the spinner and reports "20" under spinner_jank when csiReporter is
+                    // set.
+                    if (elapsed > spinner.jankThresholdMillis) {
                         AdLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
-                        spinner.u = false;
-                        spinner.z = null;
-                        if (spinner.n != null) {
-                            spinner.n.b("spinner_jank", Long.toString(elapsed));
+                        spinner.spinning = false;
+                        spinner.frame = null;
+                        if (spinner.csiReporter != null) {
+                            spinner.csiReporter.addBaseParam("spinner_jank", Long.toString(elapsed));
                         }
                     }
                 }
@@ -311,11 +314,11 @@ public final class ActionRunnable implements Runnable {
                 Services.INSTANCE.appStateMonitor.listeners.remove(this.target);
                 return;
             case 10:
-                d1_2 closeListener = (d1_2) this.target;
+                CloseListener closeListener = (CloseListener) this.target;
                 // The close is prepared before the overlay is looked up. The content view is
                 // detached before finish(true).
-                closeListener.a.prepareClose();
-                AdOverlay overlay = closeListener.a.getAdOverlay();
+                closeListener.webView.prepareClose();
+                AdOverlay overlay = closeListener.webView.getAdOverlay();
                 if (overlay != null) {
                     overlay.container.removeView(overlay.contentView);
                     overlay.finish(true);
@@ -323,17 +326,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 11:
                 WrappedObject wrapped = (WrappedObject) this.target;
-                y_2 remoteLogger = Services.INSTANCE.remoteLogger;
-                // The flag and y_2.c are read under the y_2.b lock, but the submit happens outside
-                // it.
-                synchronized (y_2.b) {
-                    // Nothing is sent unless both the remote-calls flag and y_2.c are true.
-                    if (!AdConfig.INSTANCE.flags.get(Flags.remoteCallsEnabled) || !y_2.c) {
+                RemoteLogger remoteLogger = Services.INSTANCE.remoteLogger;
+                // The flag and RemoteLogger.enabled are read under RemoteLogger.lock, but the
+                // submit happens outside it.
+                synchronized (RemoteLogger.lock) {
+                    // Nothing is sent unless both the remote-calls flag and RemoteLogger.enabled
+                    // are true.
+                    if (!AdConfig.INSTANCE.flags.get(Flags.remoteCallsEnabled) || !RemoteLogger.enabled) {
                         return;
                     }
                 }
                 try {
-                    remoteLogger.a.submit(wrapped);
+                    remoteLogger.remote.submit(wrapped);
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 } catch (NullPointerException e) {
@@ -347,11 +351,11 @@ public final class ActionRunnable implements Runnable {
                 f1_2.J0((f1_2) this.target);
                 return;
             case 14:
-                h1_2 closeRequest = (h1_2) this.target;
+                CloseRequest closeRequest = (CloseRequest) this.target;
                 // Same order as case 10: prepare the close, then detach the content view before
                 // finishing.
-                closeRequest.d_4.prepareClose();
-                AdOverlay overlay2 = closeRequest.d_4.getAdOverlay();
+                closeRequest.webView.prepareClose();
+                AdOverlay overlay2 = closeRequest.webView.getAdOverlay();
                 if (overlay2 != null) {
                     overlay2.container.removeView(overlay2.contentView);
                     overlay2.finish(true);
@@ -361,14 +365,14 @@ public final class ActionRunnable implements Runnable {
                 ((n1_2) this.target).B0();
                 return;
             case 16:
-                ((PlayerBridge) this.target).player.controller.b();
+                ((PlayerBridge) this.target).player.controller.play();
                 return;
             case 17:
-                z1_2 videoController = ((PlayerBridge) this.target).player.controller;
-                // Holding the controller's lock makes k() and setting t one step for other code
-                // that synchronizes on the controller.
+                VideoController videoController = ((PlayerBridge) this.target).player.controller;
+                // Holding the controller's lock makes pause() and setting t one step for other
+                // code that synchronizes on the controller.
                 synchronized (videoController) {
-                    videoController.k();
+                    videoController.pause();
                     videoController.t = true;
                 }
                 return;
@@ -420,16 +424,16 @@ public final class ActionRunnable implements Runnable {
                 ((Releasable) this.target).release();
                 return;
             case 25:
-                f3_2 holder = (f3_2) this.target;
+                SpacerHolder holder = (SpacerHolder) this.target;
                 // The spacer view is created once, matching the parent's width with zero height.
-                if (holder.q == null) {
-                    holder.q = new View(holder.n.getContext());
-                    holder.q.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+                if (holder.spacer == null) {
+                    holder.spacer = new View(holder.container.getContext());
+                    holder.spacer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 }
-                // It is added only when not already a child of n, so repeated runs never add it
-                // twice.
-                if (holder.n != holder.q.getParent()) {
-                    holder.n.addView(holder.q);
+                // It is added only when not already a child of container, so repeated runs never
+                // add it twice.
+                if (holder.container != holder.spacer.getParent()) {
+                    holder.container.addView(holder.spacer);
                 }
                 return;
             case 26:

@@ -40,18 +40,18 @@ import android.widget.FrameLayout;
 
 import com.android.billingclient.api.h_2;
 import com.google.android.gms.common.api.internal.c_2;
-import com.google.android.gms.internal.ads.b_2;
-import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.CloseListener;
+import com.google.android.gms.internal.ads.CloseRequest;
+import com.google.android.gms.internal.ads.CsiReport;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.RemoteLogger;
+import com.google.android.gms.internal.ads.SpacerHolder;
 import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.f3_2;
-import com.google.android.gms.internal.ads.g_2;
-import com.google.android.gms.internal.ads.h1_2;
 import com.google.android.gms.internal.ads.h8;
 import com.google.android.gms.internal.ads.i2_2;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.o0_2;
 import com.google.android.gms.internal.ads.y0_2;
-import com.google.android.gms.internal.ads.y_2;
 
 import connection.ServiceConnector;
 import core.Services;
@@ -95,7 +95,7 @@ public class ActionRunnableTest {
     @After
     public void resetSdkState() {
         AdConfig.INSTANCE.flags.put(Flags.remoteCallsEnabled, false);
-        y_2.c = false;
+        RemoteLogger.enabled = false;
         Services.INSTANCE.remoteLogger = null;
     }
 
@@ -115,9 +115,9 @@ public class ActionRunnableTest {
 
     @Test
     public void closePreparesThenDetachesAndFinishes() {
-        d1_2 closeListener = new d1_2();
-        h1_2 closeRequest = new h1_2();
-        Object[][] cases = {{new ActionRunnable(closeListener), closeListener.a}, {new ActionRunnable(closeRequest), closeRequest.d_4}};
+        CloseListener closeListener = new CloseListener();
+        CloseRequest closeRequest = new CloseRequest();
+        Object[][] cases = {{new ActionRunnable(closeListener), closeListener.webView}, {new ActionRunnable(closeRequest), closeRequest.webView}};
         for (Object[] c : cases) {
             AdWebView webView = (AdWebView) c[1];
             post((Runnable) c[0]);
@@ -150,18 +150,18 @@ public class ActionRunnableTest {
 
     @Test
     public void csiReportsDrainUntilInterruptedAndEmptyUrlsAreDropped() throws Exception {
-        b_2 reporter = new b_2();
-        reporter.b("sdk", "1");
-        reporter.a.add(new g_2("", Map.of("dropped", "1")));
-        reporter.a.add(new g_2("http://localhost/csi", Map.of("event", "load")));
+        CsiReporter reporter = new CsiReporter();
+        reporter.addBaseParam("sdk", "1");
+        reporter.queue.add(new CsiReport("", Map.of("dropped", "1")));
+        reporter.queue.add(new CsiReport("http://localhost/csi", Map.of("event", "load")));
         Thread drain = new Thread(new ActionRunnable(reporter));
         drain.start();
-        g_2 ping = reporter.pings.poll(10, TimeUnit.SECONDS);
+        CsiReport ping = reporter.pings.poll(10, TimeUnit.SECONDS);
         drain.interrupt();
         drain.join(10_000);
         assertFalse(drain.isAlive());
-        assertEquals("http://localhost/csi", ping.c());
-        assertEquals(Map.of("sdk", "1", "event", "load"), ping.d());
+        assertEquals("http://localhost/csi", ping.url());
+        assertEquals(Map.of("sdk", "1", "event", "load"), ping.params());
         assertTrue(reporter.pings.isEmpty());
     }
 
@@ -227,15 +227,15 @@ public class ActionRunnableTest {
 
     private y0_2 spinner(long grabMillis, long thresholdMillis) {
         y0_2 spinner = new y0_2();
-        spinner.r = true;
-        spinner.u = true;
-        spinner.m = new FrameLayout(context);
-        spinner.A = new View(context);
-        spinner.m.addView(spinner.A);
-        spinner.z = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        spinner.q = new SlowTexture(context, grabMillis);
-        spinner.p = thresholdMillis;
-        spinner.n = new b_2();
+        spinner.shouldDetach = true;
+        spinner.spinning = true;
+        spinner.container = new FrameLayout(context);
+        spinner.view = new View(context);
+        spinner.container.addView(spinner.view);
+        spinner.frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        spinner.textureView = new SlowTexture(context, grabMillis);
+        spinner.jankThresholdMillis = thresholdMillis;
+        spinner.csiReporter = new CsiReporter();
         return spinner;
     }
 
@@ -243,22 +243,22 @@ public class ActionRunnableTest {
     public void spinnerGrabsFramesAndSuspendsOnJank() {
         y0_2 smooth = spinner(5, 16);
         post(new ActionRunnable(smooth));
-        assertNull(smooth.A.getParent());
-        assertTrue(smooth.B);
-        assertTrue(smooth.u);
-        assertNotNull(smooth.z);
+        assertNull(smooth.view.getParent());
+        assertTrue(smooth.frameGrabbed);
+        assertTrue(smooth.spinning);
+        assertNotNull(smooth.frame);
 
         y0_2 janky = spinner(20, 16);
-        janky.r = false;
+        janky.shouldDetach = false;
         post(new ActionRunnable(janky));
-        assertSame(janky.m, janky.A.getParent());
-        assertFalse(janky.u);
-        assertNull(janky.z);
-        assertEquals("20", janky.n.b.get("spinner_jank"));
+        assertSame(janky.container, janky.view.getParent());
+        assertFalse(janky.spinning);
+        assertNull(janky.frame);
+        assertEquals("20", janky.csiReporter.baseParams.get("spinner_jank"));
 
         // Suspended, it grabs nothing more.
         post(new ActionRunnable(janky));
-        assertEquals(1, ((SlowTexture) janky.q).grabs);
+        assertEquals(1, ((SlowTexture) janky.textureView).grabs);
     }
 
     @Test
@@ -271,26 +271,26 @@ public class ActionRunnableTest {
 
     @Test
     public void remoteLogIsSentOnlyWhenBothSwitchesAreOn() {
-        y_2 logger = new y_2();
-        logger.a = new y_2.Remote();
+        RemoteLogger logger = new RemoteLogger();
+        logger.remote = new RemoteLogger.Remote();
         Services.INSTANCE.remoteLogger = logger;
         WrappedObject entry = new WrappedObject();
         post(new ActionRunnable(entry));
-        y_2.c = true;
+        RemoteLogger.enabled = true;
         post(new ActionRunnable(entry));
-        y_2.c = false;
+        RemoteLogger.enabled = false;
         AdConfig.INSTANCE.flags.put(Flags.remoteCallsEnabled, true);
         post(new ActionRunnable(entry));
-        assertTrue(logger.a.submitted.isEmpty());
+        assertTrue(logger.remote.submitted.isEmpty());
 
-        y_2.c = true;
+        RemoteLogger.enabled = true;
         post(new ActionRunnable(entry));
-        assertEquals(List.of(entry), logger.a.submitted);
+        assertEquals(List.of(entry), logger.remote.submitted);
 
         // A dead remote and a missing one are both swallowed.
-        logger.a.dead = true;
+        logger.remote.dead = true;
         post(new ActionRunnable(entry));
-        logger.a = null;
+        logger.remote = null;
         post(new ActionRunnable(entry));
     }
 
@@ -306,10 +306,10 @@ public class ActionRunnableTest {
     public void videoPlaysThenPausesAndIsFlagged() {
         PlayerBridge bridge = new PlayerBridge();
         post(new ActionRunnable(bridge));
-        assertEquals(1, bridge.player.controller.bCount);
+        assertEquals(1, bridge.player.controller.playCount);
         assertFalse(bridge.player.controller.t);
         post(new ActionRunnable(bridge, new ArrayStore()));
-        assertEquals(1, bridge.player.controller.kCount);
+        assertEquals(1, bridge.player.controller.pauseCount);
         assertTrue(bridge.player.controller.t);
     }
 
@@ -368,13 +368,13 @@ public class ActionRunnableTest {
 
     @Test
     public void spacerIsAddedOnceFullWidthZeroHeight() {
-        f3_2 holder = new f3_2();
-        holder.n = new FrameLayout(context);
+        SpacerHolder holder = new SpacerHolder();
+        holder.container = new FrameLayout(context);
         post(new ActionRunnable(holder));
         post(new ActionRunnable(holder));
-        assertEquals(1, holder.n.getChildCount());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, holder.q.getLayoutParams().width);
-        assertEquals(0, holder.q.getLayoutParams().height);
+        assertEquals(1, holder.container.getChildCount());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, holder.spacer.getLayoutParams().width);
+        assertEquals(0, holder.spacer.getLayoutParams().height);
     }
 
     @Test

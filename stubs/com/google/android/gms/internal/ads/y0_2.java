@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's concrete spinner.
 package com.google.android.gms.internal.ads;
 
-public class y0_2 extends z0_2 {
+public class y0_2 extends Spinner {
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import overlay.AdWebView;
 
-public class h1_2 {
-    public final AdWebView d_4 = new AdWebView();
+public class CloseRequest {
+    public final AdWebView webView = new AdWebView();
 }

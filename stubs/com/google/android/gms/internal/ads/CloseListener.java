@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import overlay.AdWebView;
 
-public class d1_2 {
-    public final AdWebView a = new AdWebView();
+public class CloseListener {
+    public final AdWebView webView = new AdWebView();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's remote logger: a static lock b, a static switch c, and a remote end a
-// that is null until connected.
+// Stand-in for the ad SDK's remote logger: a static lock, a static switch, and a remote end that
+// is null until connected.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
@@ -9,11 +9,11 @@ import java.util.List;
 
 import wrapper.WrappedObject;
 
-public class y_2 {
-    public static final Object b = new Object();
-    public static boolean c;
+public class RemoteLogger {
+    public static final Object lock = new Object();
+    public static boolean enabled;
 
-    public Remote a;
+    public Remote remote;
 
     /** Keeps every object passed to submit, then throws if marked dead. */
     public static class Remote {

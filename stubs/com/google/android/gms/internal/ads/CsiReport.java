@@ -3,20 +3,20 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public class g_2 {
+public class CsiReport {
     private final String url;
     private final Map<String, String> params;
 
-    public g_2(String url, Map<String, String> params) {
+    public CsiReport(String url, Map<String, String> params) {
         this.url = url;
         this.params = params;
     }
 
-    public String c() {
+    public String url() {
         return url;
     }
 
-    public Map<String, String> d() {
+    public Map<String, String> params() {
         return params;
     }
 }
